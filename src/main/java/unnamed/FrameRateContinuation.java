@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.view.View;
+
+import edit.tvplayer.tv.player.ui.PlayerFragment;
+
+@CoroutineDebugInfo(c = "com.senegal_tv4k_dakar.app.player.ui.PlayerFragment$createPlayer$frameRateListener$1$1", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
+public final class FrameRateContinuation extends SuspendBlock implements BinaryFunction {
+    public TaskScope p$;
+    public final FrameRateListener this$0;
+    public final int $frameRate;
+
+    @Override
+    public final Resumable<UnitValue> create(Object value, Resumable<?> completion) {
+        if (completion == null) {
+            Checks.throwParameterIsNullException("completion");
+            throw null;
+        }
+        FrameRateContinuation block = new FrameRateContinuation(this.this$0, this.$frameRate, completion);
+        block.p$ = (TaskScope) value;
+        return (Resumable<UnitValue>) (Resumable) block;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        FrameRateContinuation block = (FrameRateContinuation) (Object) create(scope, (Resumable) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Utils.throwOnFailure(result);
+        PlayerState playerState = this.this$0.this$0.playerState;
+        VideoFormat format;
+        Float f;
+        // The rate from the current format wins; -1 stands for unknown when there is no state or
+        // no format.
+        if (playerState != null && (format = playerState.format) != null) {
+            f = new Float(format.frameRate);
+        } else {
+            f = new Float(-1.0f);
+        }
+        // without a known rate, fall back to the reported one if it is a standard rate
+        if (f.floatValue() <= 0) {
+            // Example: with no known rate, a reported 25 is used, while a reported 29 is ignored
+            // and leaves nothing applied.
+            Integer[] standardRates = {new Integer(24), new Integer(25), new Integer(30), new Integer(50), new Integer(60)};
+            if (Utils.contains(standardRates, new Integer(this.$frameRate))) {
+                f = new Float(this.$frameRate);
+            }
+        }
+        // Nothing is overridden or sent to the renderer unless a positive rate was found.
+        if (f.floatValue() > 0) {
+            this.this$0.this$0.frameRateOverride = f;
+            this.this$0.this$0.applyFrameRate();
+            PlayerFragment playerFragment = this.this$0.this$0;
+            VideoRenderer renderer = playerFragment.videoRenderer;
+            if (renderer != null) {
+                // The renderer gets the chosen float rate plus the format's rateInt, or 0 when the
+                // format is unknown.
+                int rate = 0;
+                PlayerState state = playerFragment.playerState;
+                if (state != null) {
+                    VideoFormat stateFormat = state.format;
+                    if (stateFormat != null) {
+                        rate = stateFormat.rateInt;
+                    }
+                }
+                renderer.setFrameRate(f.floatValue(), rate);
+            }
+        }
+        // Only one view is refreshed: the control panel's info view when the control panel is
+        // visible, otherwise the info panel, each only if already shown.
+        if (this.this$0.this$0.isControlPanelVisible()) {
+            PlayerFragment playerFragment2 = this.this$0.this$0;
+            if (playerFragment2.controlPanelShown) {
+                View controlPanel = playerFragment2.findCachedViewById(PlayerIds.controlPanel);
+                Checks.checkNotNullExpressionValue(controlPanel, "controlPanel");
+                View info = controlPanel.findViewById(PlayerIds.info);
+                Checks.checkNotNullExpressionValue(info, "controlPanel.info");
+                playerFragment2.showItem(info);
+            }
+        } else {
+            PlayerFragment playerFragment3 = this.this$0.this$0;
+            if (playerFragment3.infoPanelShown) {
+                View infoPanel = playerFragment3.findCachedViewById(PlayerIds.infoPanel);
+                Checks.checkNotNullExpressionValue(infoPanel, "infoPanel");
+                playerFragment3.showItem(infoPanel);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public FrameRateContinuation(FrameRateListener listener, int frameRate, Resumable completion) {
+        super(2, completion);
+        this.this$0 = listener;
+        this.$frameRate = frameRate;
+    }
+}
