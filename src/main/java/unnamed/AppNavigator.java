@@ -3,8 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.transition.Fade;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ar.tvplayer.core.ui.BaseFragment;
 
@@ -64,22 +68,22 @@ public final class AppNavigator implements Navigator {
 		if (mainActivity != null) {
 			Logger.tag("MainActivity").debug("openSearchFragment");
 			SearchFragment searchFragment = new SearchFragment();
-			ScreenTransition info = new ScreenTransition();
+			Fade info = new Fade();
 			// The transition is attached to the search fragment before it is added.
-			searchFragment.ensureAnimationInfo().ރ = info;
+			searchFragment.setEnterTransition(info);
 			TvGuideFragment tvGuideFragment = mainActivity.getTvGuideFragment();
 			// An open TV guide is hidden before search is added on top of the container.
 			if (tvGuideFragment != null && tvGuideFragment.isOpen) {
 				mainActivity.setTvGuideVisible(false);
 			}
-			ScreenStack supportFragmentManager = mainActivity.getSupportFragmentManager();
+			FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
 			Checks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-			ScreenTransaction fragmentTransaction = new BackStackTransaction(supportFragmentManager);
+			FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 			Checks.checkNotNullExpressionValue(fragmentTransaction, "beginTransaction()");
 			// The search fragment is added under the tag "search" and put on the back stack with
 			// no name.
-			fragmentTransaction.reorderingAllowed = true;
-			fragmentTransaction.add(R.id.container, searchFragment, "search", 1);
+			fragmentTransaction.setReorderingAllowed(true);
+			fragmentTransaction.add(R.id.container, searchFragment, "search");
 			fragmentTransaction.addToBackStack((String) null);
 			fragmentTransaction.commit();
 		}
@@ -197,7 +201,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
@@ -216,7 +220,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
@@ -249,7 +253,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
@@ -268,7 +272,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
@@ -286,7 +290,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
@@ -314,7 +318,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
@@ -332,7 +336,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
@@ -360,7 +364,7 @@ public final class AppNavigator implements Navigator {
 			Checks.throwParameterIsNullException("fragment");
 			throw null;
 		}
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (!(activity instanceof MainActivity)) {
 			activity = null;
 		}
