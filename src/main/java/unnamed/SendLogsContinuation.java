@@ -69,6 +69,9 @@ public final class SendLogsContinuation extends SuspendBlock implements BinaryFu
                 this.this$0.events.emit(AboutSettingsViewModel.Event.LogsSent.INSTANCE);
                 return UnitValue.INSTANCE;
             }
+        } finally {
+            // ends logcat and closes its streams
+            process.destroy();
         }
         try {
             // The buffered output is closed before the upload, so the file on disk holds
