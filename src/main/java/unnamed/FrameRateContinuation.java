@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.senegal_tv4k_dakar.app.R;
+
 import edit.tvplayer.tv.player.ui.PlayerFragment;
 
 @CoroutineDebugInfo(c = "com.senegal_tv4k_dakar.app.player.ui.PlayerFragment$createPlayer$frameRateListener$1$1", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
@@ -77,16 +79,16 @@ public final class FrameRateContinuation extends SuspendBlock implements BinaryF
         if (this.this$0.this$0.isControlPanelVisible()) {
             PlayerFragment playerFragment2 = this.this$0.this$0;
             if (playerFragment2.controlPanelShown) {
-                View controlPanel = playerFragment2.findCachedViewById(PlayerIds.controlPanel);
+                View controlPanel = playerFragment2.findCachedViewById(R.id.controlPanel);
                 Checks.checkNotNullExpressionValue(controlPanel, "controlPanel");
-                View info = controlPanel.findViewById(PlayerIds.info);
+                View info = controlPanel.findViewById(R.id.info);
                 Checks.checkNotNullExpressionValue(info, "controlPanel.info");
                 playerFragment2.showItem(info);
             }
         } else {
             PlayerFragment playerFragment3 = this.this$0.this$0;
             if (playerFragment3.infoPanelShown) {
-                View infoPanel = playerFragment3.findCachedViewById(PlayerIds.infoPanel);
+                View infoPanel = playerFragment3.findCachedViewById(R.id.infoPanel);
                 Checks.checkNotNullExpressionValue(infoPanel, "infoPanel");
                 playerFragment3.showItem(infoPanel);
             }

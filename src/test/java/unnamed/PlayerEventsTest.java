@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.senegal_tv4k_dakar.app.R;
+
 import edit.tvplayer.tv.player.ui.PlayerFragment;
 import edit.tvplayer.tv.ui.MainActivity;
 
@@ -40,14 +42,14 @@ public class PlayerEventsTest {
 		assertEquals(25f, main.getWindow().getAttributes().preferredRefreshRate, 0f);
 		assertEquals(25f, renderer.frameRate, 0f);
 		assertEquals(0, renderer.rateInt);
-		TextView infoPanel = main.findViewById(PlayerIds.infoPanel);
+		TextView infoPanel = main.findViewById(R.id.infoPanel);
 		assertEquals("Channel 7, display 25.0 Hz", infoPanel.getText().toString());
 		player.requireView().performClick();
 		report(() -> player.engine.reportFormat(new VideoFormat(50f, 50)));
 		report(() -> player.engine.reportFrameRate(24));
 		assertEquals(50f, player.frameRateOverride, 0f);
 		assertEquals(50, renderer.rateInt);
-		assertEquals("Channel 7, 50.0 fps, display 50.0 Hz", ((TextView) main.findViewById(PlayerIds.info)).getText().toString());
+		assertEquals("Channel 7, 50.0 fps, display 50.0 Hz", ((TextView) main.findViewById(R.id.info)).getText().toString());
 		assertEquals("Channel 7, display 25.0 Hz", infoPanel.getText().toString());
 	}
 

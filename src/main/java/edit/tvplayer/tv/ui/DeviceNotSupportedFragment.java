@@ -12,7 +12,6 @@ import com.senegal_tv4k_dakar.app.R;
 import java.util.HashMap;
 
 import unnamed.Checks;
-import unnamed.UiIds;
 
 /**
  * Fragment that inflates fragment_device_not_supported; its close button finishes the host
@@ -25,7 +24,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
 			Checks.throwParameterIsNullException("view");
 			throw null;
 		}
-		int closeBtnId = UiIds.btnClose;
+		int closeBtnId = R.id.btnClose;
 		// views are looked up once and then cached by id
 		if (_$_findViewCache == null) {
 			_$_findViewCache = new HashMap<>();

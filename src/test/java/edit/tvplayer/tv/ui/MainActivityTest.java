@@ -3,12 +3,13 @@ package edit.tvplayer.tv.ui;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.senegal_tv4k_dakar.app.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TestSupport;
-import unnamed.UiIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,7 +25,7 @@ public class MainActivityTest {
 	public void otherDeviceIsNotSupportedAndCloses() {
 		MainActivity main = TestSupport.start(false);
 		assertNull(main.getPlayerHostFragment());
-		main.findViewById(UiIds.btnClose).performClick();
+		main.findViewById(R.id.btnClose).performClick();
 		assertTrue(main.isFinishing());
 	}
 }

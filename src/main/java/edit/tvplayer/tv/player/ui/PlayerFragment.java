@@ -16,7 +16,6 @@ import unnamed.AudioSinksListener;
 import unnamed.ChannelGroup;
 import unnamed.FrameRateListener;
 import unnamed.PlaybackEngine;
-import unnamed.PlayerIds;
 import unnamed.PlayerState;
 import unnamed.VideoFormat;
 import unnamed.VideoRenderer;
@@ -53,9 +52,9 @@ public final class PlayerFragment extends Fragment {
 		// a click (the remote's OK) shows or hides the control panel
 		view.setOnClickListener(clicked -> {
 			controlPanelShown = !isControlPanelVisible();
-			findCachedViewById(PlayerIds.controlPanel).setVisibility(controlPanelShown ? View.VISIBLE : View.GONE);
+			findCachedViewById(R.id.controlPanel).setVisibility(controlPanelShown ? View.VISIBLE : View.GONE);
 			if (controlPanelShown) {
-				showItem(findCachedViewById(PlayerIds.info));
+				showItem(findCachedViewById(R.id.info));
 			}
 		});
 	}
@@ -71,7 +70,7 @@ public final class PlayerFragment extends Fragment {
 		channelState.channelId = channelId;
 		channelState.group = group;
 		infoPanelShown = true;
-		showItem(findCachedViewById(PlayerIds.infoPanel));
+		showItem(findCachedViewById(R.id.infoPanel));
 	}
 
 	public View findCachedViewById(int id) {
@@ -79,7 +78,7 @@ public final class PlayerFragment extends Fragment {
 	}
 
 	public boolean isControlPanelVisible() {
-		return findCachedViewById(PlayerIds.controlPanel).getVisibility() == View.VISIBLE;
+		return findCachedViewById(R.id.controlPanel).getVisibility() == View.VISIBLE;
 	}
 
 	/** Shows the view with the channel, its stream's format and the display's frame rate. */
