@@ -68,9 +68,9 @@ public final class AppNavigator implements Navigator {
 		if (mainActivity != null) {
 			Logger.tag("MainActivity").debug("openSearchFragment");
 			SearchFragment searchFragment = new SearchFragment();
-			Fade info = new Fade();
+			Fade fade = new Fade();
 			// The transition is attached to the search fragment before it is added.
-			searchFragment.setEnterTransition(info);
+			searchFragment.setEnterTransition(fade);
 			TvGuideFragment tvGuideFragment = mainActivity.getTvGuideFragment();
 			// An open TV guide is hidden before search is added on top of the container.
 			if (tvGuideFragment != null && tvGuideFragment.isOpen) {
@@ -90,13 +90,13 @@ public final class AppNavigator implements Navigator {
 	}
 
 	@Override
-	public void openGroup(Activity activity, long channelId, ChannelGroup channelGroupType, SelectedItem selectedItem) {
+	public void openGroup(Activity activity, long channelId, ChannelGroup channelGroup, SelectedItem selectedItem) {
 		// A null group throws before the activity check; an activity other than MainActivity is
 		// ignored.
-		if (channelGroupType != null) {
+		if (channelGroup != null) {
 			MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 			if (mainActivity != null) {
-				mainActivity.openGroup(channelId, channelGroupType, selectedItem);
+				mainActivity.openGroup(channelId, channelGroup, selectedItem);
 				return;
 			}
 			return;
@@ -106,12 +106,12 @@ public final class AppNavigator implements Navigator {
 	}
 
 	@Override
-	public void openGroup(Activity activity, long channelId, ChannelGroup channelGroupType, SelectedItem selectedItem, boolean friendlyName) {
+	public void openGroup(Activity activity, long channelId, ChannelGroup channelGroup, SelectedItem selectedItem, boolean friendlyName) {
 		// Unlike the four-argument form, this overload does not reject a null group and passes it
 		// on as is.
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 		if (mainActivity != null) {
-			mainActivity.openGroup(channelId, channelGroupType, selectedItem, friendlyName);
+			mainActivity.openGroup(channelId, channelGroup, selectedItem, friendlyName);
 		}
 	}
 

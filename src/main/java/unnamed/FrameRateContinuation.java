@@ -37,26 +37,26 @@ public final class FrameRateContinuation extends SuspendBlock implements BinaryF
         Utils.throwOnFailure(result);
         PlayerState playerState = this.this$0.this$0.playerState;
         VideoFormat format;
-        Float f;
+        Float frameRate;
         // The rate from the current format wins; -1 stands for unknown when there is no state or
         // no format.
         if (playerState != null && (format = playerState.format) != null) {
-            f = new Float(format.frameRate);
+            frameRate = new Float(format.frameRate);
         } else {
-            f = new Float(-1.0f);
+            frameRate = new Float(-1.0f);
         }
         // without a known rate, fall back to the reported one if it is a standard rate
-        if (f.floatValue() <= 0) {
+        if (frameRate.floatValue() <= 0) {
             // Example: with no known rate, a reported 25 is used, while a reported 29 is ignored
             // and leaves nothing applied.
             Integer[] standardRates = {new Integer(24), new Integer(25), new Integer(30), new Integer(50), new Integer(60)};
             if (Utils.contains(standardRates, new Integer(this.$frameRate))) {
-                f = new Float(this.$frameRate);
+                frameRate = new Float(this.$frameRate);
             }
         }
         // Nothing is overridden or sent to the renderer unless a positive rate was found.
-        if (f.floatValue() > 0) {
-            this.this$0.this$0.frameRateOverride = f;
+        if (frameRate.floatValue() > 0) {
+            this.this$0.this$0.frameRateOverride = frameRate;
             this.this$0.this$0.applyFrameRate();
             PlayerFragment playerFragment = this.this$0.this$0;
             VideoRenderer renderer = playerFragment.videoRenderer;
@@ -71,26 +71,26 @@ public final class FrameRateContinuation extends SuspendBlock implements BinaryF
                         rate = stateFormat.rateInt;
                     }
                 }
-                renderer.setFrameRate(f.floatValue(), rate);
+                renderer.setFrameRate(frameRate.floatValue(), rate);
             }
         }
         // Only one view is refreshed: the control panel's info view when the control panel is
         // visible, otherwise the info panel, each only if already shown.
         if (this.this$0.this$0.isControlPanelVisible()) {
-            PlayerFragment playerFragment2 = this.this$0.this$0;
-            if (playerFragment2.controlPanelShown) {
-                View controlPanel = playerFragment2.findCachedViewById(R.id.controlPanel);
+            PlayerFragment playerFragment = this.this$0.this$0;
+            if (playerFragment.controlPanelShown) {
+                View controlPanel = playerFragment.findCachedViewById(R.id.controlPanel);
                 Checks.checkNotNullExpressionValue(controlPanel, "controlPanel");
                 View info = controlPanel.findViewById(R.id.info);
                 Checks.checkNotNullExpressionValue(info, "controlPanel.info");
-                playerFragment2.showItem(info);
+                playerFragment.showItem(info);
             }
         } else {
-            PlayerFragment playerFragment3 = this.this$0.this$0;
-            if (playerFragment3.infoPanelShown) {
-                View infoPanel = playerFragment3.findCachedViewById(R.id.infoPanel);
+            PlayerFragment playerFragment = this.this$0.this$0;
+            if (playerFragment.infoPanelShown) {
+                View infoPanel = playerFragment.findCachedViewById(R.id.infoPanel);
                 Checks.checkNotNullExpressionValue(infoPanel, "infoPanel");
-                playerFragment3.showItem(infoPanel);
+                playerFragment.showItem(infoPanel);
             }
         }
         return UnitValue.INSTANCE;
