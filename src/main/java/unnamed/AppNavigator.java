@@ -84,7 +84,7 @@ public final class AppNavigator implements Navigator {
 			// no name.
 			fragmentTransaction.setReorderingAllowed(true);
 			fragmentTransaction.add(R.id.container, searchFragment, "search");
-			fragmentTransaction.addToBackStack((String) null);
+			fragmentTransaction.addToBackStack(null);
 			fragmentTransaction.commit();
 		}
 	}
@@ -125,7 +125,7 @@ public final class AppNavigator implements Navigator {
 			if (showGroups) {
 				TvGuideFragment tvGuideFragment = mainActivity.getTvGuideFragment();
 				if (tvGuideFragment != null) {
-					tvGuideFragment.open(TvGuideFragment.Mode.GROUPS, Boolean.valueOf(disableDimming), true);
+					tvGuideFragment.open(TvGuideFragment.Mode.GROUPS, disableDimming, true);
 				}
 				mainActivity.showTvGuideGroups();
 				return;

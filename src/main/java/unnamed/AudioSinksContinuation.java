@@ -31,7 +31,6 @@ public final class AudioSinksContinuation extends SuspendBlock implements Binary
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         Utils.throwOnFailure(result);
         // The list is stored as given and replaces any earlier one; the next report overwrites it.
         this.this$0.this$0.audioSinks = this.$sinks;

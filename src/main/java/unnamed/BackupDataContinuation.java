@@ -30,7 +30,6 @@ public final class BackupDataContinuation extends SuspendBlock implements Binary
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         Utils.throwOnFailure(result);
         // The event is emitted only after backup returns; an exception from backup propagates, and
         // then no event is sent.

@@ -33,7 +33,6 @@ public final class FrameRateContinuation extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         Utils.throwOnFailure(result);
         PlayerState playerState = this.this$0.this$0.playerState;
         VideoFormat format;
@@ -41,17 +40,17 @@ public final class FrameRateContinuation extends SuspendBlock implements BinaryF
         // The rate from the current format wins; -1 stands for unknown when there is no state or
         // no format.
         if (playerState != null && (format = playerState.format) != null) {
-            frameRate = new Float(format.frameRate);
+            frameRate = format.frameRate;
         } else {
-            frameRate = new Float(-1.0f);
+            frameRate = -1.0f;
         }
         // without a known rate, fall back to the reported one if it is a standard rate
         if (frameRate.floatValue() <= 0) {
             // Example: with no known rate, a reported 25 is used, while a reported 29 is ignored
             // and leaves nothing applied.
-            Integer[] standardRates = {new Integer(24), new Integer(25), new Integer(30), new Integer(50), new Integer(60)};
-            if (Utils.contains(standardRates, new Integer(this.$frameRate))) {
-                frameRate = new Float(this.$frameRate);
+            Integer[] standardRates = {24, 25, 30, 50, 60};
+            if (Utils.contains(standardRates, this.$frameRate)) {
+                frameRate = (float) this.$frameRate;
             }
         }
         // Nothing is overridden or sent to the renderer unless a positive rate was found.

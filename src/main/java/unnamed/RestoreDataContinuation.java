@@ -30,7 +30,6 @@ public final class RestoreDataContinuation extends SuspendBlock implements Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failure delivered as the resume result is rethrown before any work starts.
         Utils.throwOnFailure(result);
         boolean valid = DataBackup.INSTANCE.validate(this.$path);

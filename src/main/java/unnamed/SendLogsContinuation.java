@@ -6,7 +6,6 @@ import com.parse.ParseFile;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.InputStream;
 
@@ -37,9 +36,7 @@ public final class SendLogsContinuation extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         Utils.throwOnFailure(result);
-        int i = this.$versionCode;
         File file;
         Process process;
         BufferedOutput output;
@@ -76,7 +73,7 @@ public final class SendLogsContinuation extends SuspendBlock implements BinaryFu
         try {
             // The buffered output is closed before the upload, so the file on disk holds
             // everything written.
-            IoUtils.closeFinally((Closeable) output, (Throwable) null);
+            IoUtils.closeFinally(output, null);
             ParseFile parseFile = new ParseFile(file);
             // The file is saved first, so the Log object refers to a file that is already
             // uploaded.
@@ -88,7 +85,7 @@ public final class SendLogsContinuation extends SuspendBlock implements BinaryFu
             if (currentUser != null) {
                 log.put("user", currentUser);
             }
-            log.put("versionCode", i);
+            log.put("versionCode", this.$versionCode);
             log.put("deviceName", CommonUtilsKt.getDeviceName());
             log.put("logFile", parseFile);
             log.save();

@@ -29,7 +29,6 @@ public final class VideoRendererContinuation extends SuspendBlock implements Bin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         Utils.throwOnFailure(result);
         // Replaces any earlier renderer; FrameRateContinuation skips setFrameRate while this field
         // is null.

@@ -3,7 +3,6 @@ package edit.tvplayer.tv.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +28,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
 		if (_$_findViewCache == null) {
 			_$_findViewCache = new HashMap<>();
 		}
-		View btnClose = (View) _$_findViewCache.get(closeBtnId);
+		View btnClose = _$_findViewCache.get(closeBtnId);
 		if (btnClose == null) {
 			View root = getView();
 			if (root != null) {
@@ -37,7 +36,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
 				_$_findViewCache.put(closeBtnId, btnClose);
 			}
 		}
-		((Button) btnClose).setOnClickListener(new View.OnClickListener() {
+		btnClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				// getActivity() is null once the fragment is detached, so a late click does
@@ -60,7 +59,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
 		}
 	}
 
-	public HashMap _$_findViewCache;
+	public HashMap<Integer, View> _$_findViewCache;
 
 	public DeviceNotSupportedFragment() {
 		super(R.layout.fragment_device_not_supported);
